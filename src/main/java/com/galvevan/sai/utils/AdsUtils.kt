@@ -82,10 +82,12 @@ class AdsUtils (
 
     private fun loadRewardedAd(){
         val adRequestConfiguration = AdRequestConfiguration.Builder("R-M-0000000-4").build()
+        rewardedAdLoader.loadAd(adRequestConfiguration)
     }
 
     private fun loadInterstitialAd(){
         val adRequestConfiguration = AdRequestConfiguration.Builder("R-M-0000000-3").build()
+        interstitialAdLoader.loadAd(adRequestConfiguration)
     }
 
     fun showInterstitialAd(){
@@ -168,7 +170,7 @@ class AdsUtils (
     }
 
     fun isPremium(): Boolean {
-        return true
+        return isPremium
     }
 
     fun setPremium(premium: Boolean) {
