@@ -10,7 +10,7 @@ internal const val TAG = "YandexAds"
 
 class AdError(val description: String)
 
-class AdRequestError(val description: String)
+class AdRequestError
 
 class ImpressionData(val rawData: String)
 

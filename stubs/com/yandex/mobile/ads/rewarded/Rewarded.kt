@@ -9,7 +9,7 @@ import com.yandex.mobile.ads.common.AdLoadListener
 import com.yandex.mobile.ads.common.AdLoader
 import com.yandex.mobile.ads.common.TAG
 
-class Reward(val amount: Int, val type: String)
+class Reward
 
 interface RewardedAdLoadListener : AdLoadListener<RewardedAd>
 
@@ -20,7 +20,7 @@ interface RewardedAdEventListener : AdEventListener {
 class RewardedAd(adUnitId: String) : Ad<RewardedAdEventListener>("rewarded", adUnitId) {
     override fun reward(listener: RewardedAdEventListener) {
         Log.i(TAG, "rewarded $adUnitId rewarded")
-        listener.onRewarded(Reward(1, "reward"))
+        listener.onRewarded(Reward())
     }
 }
 
